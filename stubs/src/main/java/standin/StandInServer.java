@@ -29,7 +29,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
     {
         this.out = out;
         settings = new Yaml().load(Files.readString(new File(folder, "server.yml").toPath()));
-        for (Object player : (List<?>) settings.getOrDefault("players", List.of())) {
+        for (Object player : settings.get("players") instanceof List<?> list ? list : List.of()) {
             players.add(new StandInPlayer((Map<String, Object>) player, this));
         }
         Bukkit.setServer(this);

@@ -2,7 +2,6 @@
 package org.bukkit;
 
 public final class ChatColor {
-    /** Turns altChar followed by a colour or format code into the section sign and that code. */
     public static String translateAlternateColorCodes(char altChar, String text)
     {
         char[] c = text.toCharArray();

@@ -1,7 +1,6 @@
 // Bukkit API stand-in.
 package org.bukkit;
 
-/** A few materials, each with its pre-1.13 numeric id. */
 public enum Material {
     AIR(0), STONE(1), GRASS(2), DIRT(3), COBBLESTONE(4), DIAMOND_SWORD(276);
 

@@ -18,7 +18,6 @@ public interface Server {
 
     BukkitScheduler getScheduler();
 
-    /** Online players only, by name ignoring case; null when none matches. */
     Player getPlayer(String name);
 
     Collection<? extends Player> getOnlinePlayers();

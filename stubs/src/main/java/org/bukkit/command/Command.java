@@ -1,12 +1,10 @@
 // Bukkit API stand-in.
 package org.bukkit.command;
 
-public abstract class Command {
+public class Command {
     private final String name;
 
     protected Command(String name) { this.name = name; }
 
     public String getName() { return name; }
-
-    public abstract boolean execute(CommandSender sender, String label, String[] args);
 }

@@ -18,7 +18,6 @@ public final class PluginCommand extends Command {
     public void setExecutor(CommandExecutor executor) { this.executor = executor; }
 
     /** Runs the executor; a false result shows the usage, a disabled plug-in says so. */
-    @Override
     public boolean execute(CommandSender sender, String label, String[] args)
     {
         if (!plugin.isEnabled()) {

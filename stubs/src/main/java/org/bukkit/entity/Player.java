@@ -43,6 +43,5 @@ public interface Player extends CommandSender {
 
     ItemStack getItemInHand();
 
-    /** The first block along the line of sight within maxDistance that is not transparent. */
     Block getTargetBlock(Set<Material> transparent, int maxDistance);
 }

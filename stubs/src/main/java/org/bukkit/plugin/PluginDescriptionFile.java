@@ -7,7 +7,6 @@ import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
 
-/** The contents of a plug-in's plugin.yml. */
 public final class PluginDescriptionFile {
     private final Map<String, Object> map;
 

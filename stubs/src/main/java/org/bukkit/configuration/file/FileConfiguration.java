@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Top-level keys of a loaded configuration file. */
 public abstract class FileConfiguration {
     protected Map<?, ?> map = Map.of();
 

@@ -9,7 +9,6 @@ import java.util.Map;
 import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration extends FileConfiguration {
-    /** Throws when the file can't be read or is not a YAML map. */
     public void load(File file) throws IOException
     {
         try {
