@@ -116,24 +116,26 @@ public class DTPMoreInfoTest {
         assertEquals("Not enough arguments: user <name>\n", run("dtpmoreinfo user"));
     }
 
+    /** The found and none answers of item or block, and no numeric id on a 1.16 version. */
+    private void assertLookup(String sub, String found, String none) throws IOException
+    {
+        start(OLD + ALICE + DAVE);
+        assertEquals("[Alice] " + found, run("Alice: dtpmoreinfo " + sub));
+        assertEquals("[Dave] " + none, run("Dave: dtpmoreinfo " + sub));
+        start(OLD.replace("1.12.2", "1.16.5") + ALICE);
+        assertFalse(run("Alice: dtpmoreinfo " + sub).contains("ID"));
+    }
+
     @Test
     public void itemShowsNumericIdBefore113Only() throws IOException
     {
-        start(OLD + ALICE + DAVE);
-        assertEquals("[Alice] Item in hand:\nType: DIAMOND_SWORD\nID: 276\nData: 3\n\n", run("Alice: dtpmoreinfo item"));
-        assertEquals("[Dave] Your hand is empty.\n", run("Dave: dtpmoreinfo item"));
-        start(OLD.replace("1.12.2", "1.16.5") + ALICE);
-        assertFalse(run("Alice: dtpmoreinfo item").contains("ID"));
+        assertLookup("item", "Item in hand:\nType: DIAMOND_SWORD\nID: 276\nData: 3\n\n", "Your hand is empty.\n");
     }
 
     @Test
     public void blockShowsNumericIdBefore113Only() throws IOException
     {
-        start(OLD + ALICE + DAVE);
-        assertEquals("[Alice] Target block:\nType: DIRT\nID: 3\nData: 1\n\n", run("Alice: dtpmoreinfo block"));
-        assertEquals("[Dave] No block in sight.\n", run("Dave: dtpmoreinfo block"));
-        start(OLD.replace("1.12.2", "1.16.5") + ALICE);
-        assertFalse(run("Alice: dtpmoreinfo block").contains("ID"));
+        assertLookup("block", "Target block:\nType: DIRT\nID: 3\nData: 1\n\n", "No block in sight.\n");
     }
 
     @Test
