@@ -13,16 +13,14 @@ import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.*;
-import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
-public class StandInServer implements Server, PluginManager, BukkitScheduler, CommandSender {
+public class StandInServer implements Server, PluginManager, CommandSender {
     private final PrintStream out;
     private final Map<String, Object> settings;
     private final List<Player> players = new ArrayList<>();
     private final List<JavaPlugin> plugins = new ArrayList<>();
     private final Map<String, PluginCommand> commands = new HashMap<>();
-    private final List<Thread> tasks = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
     public StandInServer(File folder, PrintStream out) throws IOException
@@ -75,14 +73,6 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
         }
     }
 
-    /** Waits for the tasks started by runTaskAsynchronously. */
-    public synchronized void awaitTasks() throws InterruptedException
-    {
-        for (Thread task : tasks) {
-            task.join();
-        }
-    }
-
     public static void main(String[] args) throws IOException
     {
         StandInServer server = new StandInServer(new File("."), System.out);
@@ -94,9 +84,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
     }
 
     public String getBukkitVersion() { return String.valueOf(settings.get("version")); }
-    public String getVersion() { return getBukkitVersion(); }
     public CommandSender getConsoleSender() { return this; }
-    public BukkitScheduler getScheduler() { return this; }
     public Player getPlayer(String name) { return players.stream().filter(p -> p.getName().equalsIgnoreCase(name)).findFirst().orElse(null); }
     public List<Player> getOnlinePlayers() { return players; }
     public int getViewDistance() { return (Integer) settings.getOrDefault("view-distance", 10); }
@@ -105,11 +93,4 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, Co
     public void disablePlugin(Plugin plugin) { ((JavaPlugin) plugin).setEnabled(false); }
     public void sendMessage(String message) { print(message); }
     public boolean hasPermission(String name) { return true; }
-
-    public synchronized void runTaskAsynchronously(Plugin plugin, Runnable task)
-    {
-        Thread thread = new Thread(task);
-        tasks.add(thread);
-        thread.start();
-    }
 }

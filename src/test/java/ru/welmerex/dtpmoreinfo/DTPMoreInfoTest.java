@@ -83,13 +83,12 @@ public class DTPMoreInfoTest {
     }
 
     @Test
-    public void reloadReadsEditedConfig() throws Exception
+    public void reloadReadsEditedConfig() throws IOException
     {
         start(OLD + ALICE);
         editConfig("'Online: ", "'Here now: ");
         assertEquals("Online: Alice.\n", run("dtpmoreinfo online"));
         assertEquals("The config is reloaded.\n", run("dtpmoreinfo reload"));
-        server.awaitTasks();
         assertEquals("Here now: Alice.\n", run("dtpmoreinfo online"));
     }
 
@@ -116,13 +115,14 @@ public class DTPMoreInfoTest {
         assertEquals("Not enough arguments: user <name>\n", run("dtpmoreinfo user"));
     }
 
-    /** The found and none answers of item or block, and no numeric id on a 1.16 version. */
+    /** The found and none answers of item or block, none for the console, and no numeric id on 1.20. */
     private void assertLookup(String sub, String found, String none) throws IOException
     {
         start(OLD + ALICE + DAVE);
         assertEquals("[Alice] " + found, run("Alice: dtpmoreinfo " + sub));
         assertEquals("[Dave] " + none, run("Dave: dtpmoreinfo " + sub));
-        start(OLD.replace("1.12.2", "1.16.5") + ALICE);
+        assertEquals(none, run("dtpmoreinfo " + sub));
+        start(OLD.replace("1.12.2", "1.20.4") + ALICE);
         assertFalse(run("Alice: dtpmoreinfo " + sub).contains("ID"));
     }
 

@@ -5,7 +5,6 @@ import java.util.Collection;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
     private static Server server;
@@ -16,11 +15,7 @@ public final class Bukkit {
 
     public static String getBukkitVersion() { return server.getBukkitVersion(); }
 
-    public static String getVersion() { return server.getVersion(); }
-
     public static CommandSender getConsoleSender() { return server.getConsoleSender(); }
-
-    public static BukkitScheduler getScheduler() { return server.getScheduler(); }
 
     public static Player getPlayer(String name) { return server.getPlayer(name); }
 

@@ -7,16 +7,11 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
-import org.bukkit.scheduler.BukkitScheduler;
 
 public interface Server {
     String getBukkitVersion();
 
-    String getVersion();
-
     CommandSender getConsoleSender();
-
-    BukkitScheduler getScheduler();
 
     Player getPlayer(String name);
 

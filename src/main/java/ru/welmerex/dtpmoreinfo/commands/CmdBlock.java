@@ -32,17 +32,17 @@ public class CmdBlock {
     public static void action(Player p) {
         // Looks along the line of sight as far as the server view distance; a null set leaves only
         // air transparent.
-        Block block = p.getTargetBlock(null, Bukkit.getViewDistance());
+        Block block = p == null ? null : p.getTargetBlock(null, Bukkit.getViewDistance());
 
         if (block != null) {
             String str = "";
             str = str + CfgVars.BLOCK_INFO_HEAD + "\n";
             str = str + CfgVars.STRING_ID + block.getType() + "\n";
-            String ver = Bukkit.getVersion();
+            String ver = Bukkit.getBukkitVersion();
 
-            // Numeric type ids were dropped in 1.13. They are appended only when the version
-            // string contains none of 13 to 19.
-            if (!ver.contains("13") && !ver.contains("14") && !ver.contains("15") && !ver.contains("16") && !ver.contains("17") && !ver.contains("18") && !ver.contains("19"))
+            // Numeric type ids were dropped in 1.13. They are appended only on older
+            // minor versions.
+            if (Integer.parseInt(ver.split("[.-]")[1]) < 13)
             {
                 str = str + CfgVars.NUMBER_ID + block.getTypeId() + "\n";
             }

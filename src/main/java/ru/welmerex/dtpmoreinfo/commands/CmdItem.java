@@ -29,18 +29,18 @@ public class CmdItem {
     }
 
     public static void action(Player p) {
-        ItemStack item = p.getItemInHand();
+        ItemStack item = p == null ? null : p.getItemInHand();
 
         if (item != null) {
             String str = "";
             str = str + CfgVars.ITEM_INFO_HEAD + "\n";
             // The type, numeric id and data all come from the item's MaterialData.
             str = str + CfgVars.STRING_ID + item.getData().getItemType() + "\n";
-            String ver = Bukkit.getVersion();
+            String ver = Bukkit.getBukkitVersion();
 
-            // Numeric type ids were dropped in 1.13, so they are shown only when the version
-            // string contains none of 13 to 19.
-            if (!ver.contains("13") && !ver.contains("14") && !ver.contains("15") && !ver.contains("16") && !ver.contains("17") && !ver.contains("18") && !ver.contains("19"))
+            // Numeric type ids were dropped in 1.13, so they are shown only on
+            // older minor versions.
+            if (Integer.parseInt(ver.split("[.-]")[1]) < 13)
             {
                 str = str + CfgVars.NUMBER_ID + item.getData().getItemTypeId() + "\n";
             }

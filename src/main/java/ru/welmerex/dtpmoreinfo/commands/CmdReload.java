@@ -1,6 +1,5 @@
 package ru.welmerex.dtpmoreinfo.commands;
 
-import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
 import ru.welmerex.dtpmoreinfo.Func;
@@ -31,9 +30,11 @@ public class CmdReload {
     }
     static void action(Player p)
     {
-        // The config reloads off the main thread. The reloaded message is sent at once, not after
-        // the task finishes.
-        Bukkit.getScheduler().runTaskAsynchronously(Main.getInstance(), () -> CfgUtils.main());
-        MsgUtils.sendMsg(p, CfgVars.PLUGIN_RELOADED);
+        if (CfgUtils.main())
+        {
+            MsgUtils.sendMsg(p, CfgVars.PLUGIN_RELOADED);
+        } else {
+            Main.getInstance().pluginDisable();
+        }
     }
 }
