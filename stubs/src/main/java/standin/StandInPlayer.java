@@ -35,7 +35,7 @@ record StandInPlayer(Map<String, Object> map, StandInServer server) implements P
     public int getLevel() { return num("level").intValue(); }
     public World getWorld() { return () -> str("world", "world"); }
     public Location getLocation() { return new Location(num("x").doubleValue(), num("y").doubleValue(), num("z").doubleValue()); }
-    public InetSocketAddress getAddress() { return InetSocketAddress.createUnresolved(str("address", "127.0.0.1"), 25565); }
+    public InetSocketAddress getAddress() { return new InetSocketAddress(str("address", "127.0.0.1"), 25565); }
     public GameMode getGameMode() { return GameMode.valueOf(str("gamemode", "SURVIVAL")); }
     public long getFirstPlayed() { return num("first-played").longValue(); }
     public long getLastPlayed() { return num("last-played").longValue(); }

@@ -75,8 +75,7 @@ public class CmdUser {
                 str = str + CfgVars.USER_EXP + user.getTotalExperience() + "\n";
                 str = str + CfgVars.USER_LVL + user.getLevel() + "\n";
                 str = str + CfgVars.USER_COORDS + user.getWorld().getName() + ", " + user.getLocation().getBlockX() + ", " + user.getLocation().getBlockY() + ", " + user.getLocation().getBlockZ() + "\n";
-                // getHostName may do a reverse DNS lookup on the calling thread.
-                str = str + CfgVars.USER_IP + user.getAddress().getHostName() + "\n";
+                str = str + CfgVars.USER_IP + user.getAddress().getAddress().getHostAddress() + "\n";
                 str = str + CfgVars.USER_ISOP + op + "\n";
                 str = str + CfgVars.USER_GAMEMODE + user.getGameMode().toString() + "\n";
                 str = str + CfgVars.USER_FLY + fly + "\n";
