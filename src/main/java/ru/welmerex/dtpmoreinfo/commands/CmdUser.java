@@ -1,6 +1,5 @@
 package ru.welmerex.dtpmoreinfo.commands;
 
-import java.sql.Timestamp;
 import java.util.Date;
 
 import org.bukkit.Bukkit;
@@ -63,8 +62,8 @@ public class CmdUser {
                 }
 
                 // Epoch milliseconds become a Date; its toString is the printed form.
-                Date firstDate = new Date(new Timestamp(user.getFirstPlayed()).getTime());
-                Date lastDate = new Date(new Timestamp(user.getLastPlayed()).getTime());
+                Date firstDate = new Date(user.getFirstPlayed());
+                Date lastDate = new Date(user.getLastPlayed());
 
                 str = str + CfgVars.USER_INFO_HEAD + "\n";
                 str = str + CfgVars.USER_NAME + user.getName() + "\n";
